@@ -84,7 +84,7 @@ public class command implements CommandExecutor {
 				return false;
 			}
 		}
-		return false;
+		return true;
 	}
 	
 }
