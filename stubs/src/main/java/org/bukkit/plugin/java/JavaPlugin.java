@@ -1,4 +1,4 @@
-// Stand-in for the game server API; a plug-in is its own config, file in its data folder.
+// Stand-in for the game server API: a plug-in is its own config, and file its config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.*;
