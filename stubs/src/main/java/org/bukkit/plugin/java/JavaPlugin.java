@@ -38,12 +38,12 @@ public class JavaPlugin implements Plugin {
 
 	public void saveDefaultConfig() {
 		file.getParentFile().mkdirs();
-		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			if (!file.exists())
+		if (!file.exists())
+			try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
 				Files.copy(in, file.toPath());
-		} catch (IOException e) {
-			throw new UncheckedIOException(e);
-		}
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
 	}
 
 	Object get(String path) {
