@@ -48,7 +48,7 @@ public class StopMsgTest {
 
 	@Test
 	public void blocks() {
-		assertRun(ON + "A /tell B hi\nA /w A hi\n", "[to B] §aOff.\n[to A] §cThey take none.\nA issued server command: /w A hi\n");
+		assertRun(ON + "A /tell B hi\nA /TELL b hi\nA /w A hi\n", "[to B] §aOff.\n[to A] §cThey take none.\n[to A] §cThey take none.\nA issued server command: /w A hi\n");
 	}
 
 	@Test

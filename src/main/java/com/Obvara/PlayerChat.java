@@ -21,12 +21,12 @@ public class PlayerChat implements Listener {
 			if(e.getMessage().startsWith("/")){
 				for (String p : main.getListPlayers()) {
 					for(String Command : main.Commands){
-						// Plain prefix match: entry "/msg" with name "Bob" blocks "/msg Bob hi"
+						// Caseless prefix match: entry "/msg" with name "Bob" blocks "/msg Bob hi"
 						// and also "/msg Bobby".
-						if(e.getMessage().startsWith(Command + " " + p)){
+						if(e.getMessage().regionMatches(true, 0, Command + " " + p, 0, Command.length() + 1 + p.length())){
 							sender.sendMessage(main.getConfig().getString("Messages.DisableMessages").replace("&", "§"));
-							// The loops keep going, so each matching pair sends the message again.
 							e.setCancelled(true);
+							return;
 						}
 					}
 				}
