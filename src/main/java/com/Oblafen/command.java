@@ -37,11 +37,10 @@ public class command implements CommandExecutor {
 			String[] args) {
 		if(label.equalsIgnoreCase("stopmsg")){
 			if(sender instanceof Player){
-				Player p = (Player) sender;
-				if(p.hasPermission(use)){
+				if(sender.hasPermission(use)){
 					if(args.length == 1){
 						if(args[0].equalsIgnoreCase("disable")){
-							if(p.hasPermission(disable)){
+							if(sender.hasPermission(disable)){
 								// Names are matched by exact, case-sensitive getName against the
 								// shared list.
 								if(!main.getListPlayers().contains(sender.getName())){
@@ -56,7 +55,7 @@ public class command implements CommandExecutor {
 								sender.sendMessage(main.getConfig().getString("Messages.NoPermission").replace("&", "§"));
 							}
 						}else if(args[0].equalsIgnoreCase("enable")){
-							if(p.hasPermission(enable)){
+							if(sender.hasPermission(enable)){
 								if(main.getListPlayers().contains(sender.getName())){
 								sender.sendMessage(main.getConfig().getString("Messages.EnableError").replace("&", "§"));
 								}else{
