@@ -2,7 +2,6 @@ package com.Obvara;
 
 import com.stopmsg;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
@@ -17,14 +16,13 @@ public class PlayerChat implements Listener {
 
 	@EventHandler
 	public void onChat(PlayerCommandPreprocessEvent e) {
-		Player sender = e.getPlayer();
 			if(e.getMessage().startsWith("/")){
 				for (String p : main.getListPlayers()) {
 					for(String Command : main.Commands){
 						// Caseless prefix match: entry "/msg" with name "Bob" blocks "/msg Bob hi"
 						// and also "/msg Bobby".
 						if(e.getMessage().regionMatches(true, 0, Command + " " + p, 0, Command.length() + 1 + p.length())){
-							sender.sendMessage(main.getConfig().getString("Messages.DisableMessages").replace("&", "§"));
+							e.getPlayer().sendMessage(main.getConfig().getString("Messages.DisableMessages").replace("&", "§"));
 							e.setCancelled(true);
 							return;
 						}
